@@ -14,8 +14,7 @@ public final class ClassAdapter extends ClassVisitor implements Opcodes {
     private String className;
 
     public ClassAdapter(ClassVisitor classvisitor, String className) {
-        // 262144 equals Opcodes.ASM4, the ASM API level this visitor declares.
-        super(262144, classvisitor);
+        super(ASM4, classvisitor);
         this.className = className;
     }
 
